@@ -21,7 +21,6 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    private FirebaseRemoteConfigSettings settings;
     private Map<String, Object> defaults = new HashMap<>();
     private Map<String, String> fetched;
     private Map<String, String> active = new HashMap<>();
@@ -33,9 +32,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Kept as given; the stand-in fetches on every call, as developer mode lets the real one. */
+    /** Nothing to apply: the stand-in fetches on every call, as developer mode lets the real one. */
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
     }
 
     public void setDefaults(Map<String, Object> defaults) {

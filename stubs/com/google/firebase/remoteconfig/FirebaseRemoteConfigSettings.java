@@ -1,26 +1,19 @@
 /*
  * Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig beside it), with only the
- * members that GameListActivity calls.
+ * members that GameListActivity calls. Developer mode changes nothing here: the stand-in never
+ * throttles its fetches.
  */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final boolean developerModeEnabled;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        developerModeEnabled = builder.developerModeEnabled;
-    }
 
     public static class Builder {
-        private boolean developerModeEnabled;
-
         public Builder setDeveloperModeEnabled(boolean enabled) {
-            developerModeEnabled = enabled;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }
