@@ -52,6 +52,8 @@ public class GameListActivity extends AppCompatActivity {
 
     PackageInfo pinfo = null;
 
+    AlertDialog updateDialog;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,11 +146,12 @@ public class GameListActivity extends AppCompatActivity {
                             findViewById(R.id.loading).setVisibility(View.GONE);
 
 
-                            // The key must hold a JSON array of GameListPOJO objects. The array is
-                            // wrapped in a new ArrayList so the adapter gets a resizable list, not
-                            // the fixed-size view that Arrays.asList returns.
+                            // The key must hold a JSON array of GameListPOJO objects. An empty value
+                            // parses to null and gives an empty grid. The array is wrapped in a new
+                            // ArrayList so the adapter gets a resizable list, not the fixed-size view
+                            // that Arrays.asList returns.
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("new_games"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             GameListAdapter gameListAdapter = new GameListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             new_games_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -213,7 +216,7 @@ public class GameListActivity extends AppCompatActivity {
                             // The loaders differ only in the key, the adapter class and the target
                             // grid.
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("the_dark_world"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             TheDarkWorldListAdapter gameListAdapter = new TheDarkWorldListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             the_dark_world_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -241,7 +244,7 @@ public class GameListActivity extends AppCompatActivity {
 
 
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("hyper_causal"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             HyperCausalListAdapter gameListAdapter = new HyperCausalListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             hyper_causal_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -270,7 +273,7 @@ public class GameListActivity extends AppCompatActivity {
 
 
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("arcade"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             ArcadeListAdapter gameListAdapter = new ArcadeListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             arcade_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -299,7 +302,7 @@ public class GameListActivity extends AppCompatActivity {
 
 
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("target"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             TargetListAdapter gameListAdapter = new TargetListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             target_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -328,7 +331,7 @@ public class GameListActivity extends AppCompatActivity {
 
                             // This grid reads the key "sports", plural, unlike the method name.
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("sports"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             SportListAdapter gameListAdapter = new SportListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             sport_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -356,7 +359,7 @@ public class GameListActivity extends AppCompatActivity {
 
 
                             GameListPOJO[] gameListPOJOS = new Gson().fromJson(mRemoteConfig.getString("logic"), GameListPOJO[].class);
-                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS));
+                            ArrayList<GameListPOJO> gameListPOJOArrayList = new ArrayList<>(Arrays.asList(gameListPOJOS == null ? new GameListPOJO[0] : gameListPOJOS));
                             LogicListAdapter gameListAdapter = new LogicListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             logic_gamelist_recycler.setAdapter(gameListAdapter);
 
@@ -381,7 +384,7 @@ public class GameListActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Track location of your Family & Friends using Family Locator App.");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Play online games with the 10 Games App.");
         intent.putExtra(Intent.EXTRA_TEXT, "The application contains online games for any bored person.Download this app when you have nothing to do.\n" + "https://play.google.com/store/apps/details?id=com.example.a10games.target");
         startActivity(Intent.createChooser(intent, "Share Google Play Link"));
 
@@ -439,10 +442,11 @@ public class GameListActivity extends AppCompatActivity {
                                         // dialog. Prepending "" turns the value into a
                                         // CharSequence for makeText.
                                         Toast.makeText(GameListActivity.this, "" + mRemoteConfig.getString("force_update_current_timepass_target"), Toast.LENGTH_SHORT).show();
-                                        // The dialog cannot be cancelled, and the Update button
-                                        // opens the store without dismissing it, so the user
-                                        // cannot return to the list while it is showing.
-                                        new AlertDialog.Builder(GameListActivity.this)
+                                        // The dialog cannot be cancelled. Update closes it and
+                                        // opens the store, and the next resume checks again; a
+                                        // dialog still showing from an earlier resume is kept.
+                                        if (updateDialog == null || !updateDialog.isShowing())
+                                        updateDialog = new AlertDialog.Builder(GameListActivity.this)
                                                 .setTitle("New version available")
                                                 .setMessage("Please, update app to new version to continue.")
                                                 .setCancelable(false)
@@ -451,7 +455,7 @@ public class GameListActivity extends AppCompatActivity {
                                                             public void onClick(DialogInterface dialog, int which) {
                                                                 redirectStore("https://play.google.com/store/apps/details?id=com.example.a10games.target");
                                                             }
-                                                        }).create().show();
+                                                        }).show();
 
                                     }
 
@@ -525,7 +529,7 @@ public class GameListActivity extends AppCompatActivity {
     }
 
     public void sportMoreGames(View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.a10games.target"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.a10games.sport"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

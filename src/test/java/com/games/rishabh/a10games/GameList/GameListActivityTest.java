@@ -152,6 +152,16 @@ public class GameListActivityTest {
     }
 
     @Test
+    public void emptyListValueGivesAnEmptyGridAndTheOthersFill() throws IOException {
+        writeConfig(2, "arcade", "");
+        GameListActivity activity = start();
+
+        for (int i = 0; i < GRIDS.length; i++) {
+            assertEquals(KEYS[i], KEYS[i].equals("arcade") ? 0 : 2, ((RecyclerView) activity.findViewById(GRIDS[i])).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void failedFetchShowsErrorDialogAndTryAgainFillsTheGrids() throws IOException {
         GameListActivity activity = start();
 
@@ -179,12 +189,18 @@ public class GameListActivityTest {
     @Test
     public void forcedUpdatePromptsWhenRequiredAndVersionDiffers() throws IOException {
         writeConfig(1, "force_update_required_timepass_target", "true", "force_update_current_timepass_target", "2.0");
-        start();
+        ActivityController<GameListActivity> controller = Robolectric.buildActivity(GameListActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("2.0", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("New version available", text(dialog.findViewById(androidx.appcompat.R.id.alertTitle)));
         assertFalse(shadowOf(dialog).isCancelable());
+
+        // Back from elsewhere without updating: the prompt still showing is kept, not doubled.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -223,7 +239,7 @@ public class GameListActivityTest {
     public void noAdsAndMoreGamesButtonsOpenTheirStorePages() throws IOException {
         writeConfig(1);
         GameListActivity activity = start();
-        String[] pages = {"noads", "thedarkworld", "noads.hypercausal", "arcade", "target", "target", "noads.logic"};
+        String[] pages = {"noads", "thedarkworld", "noads.hypercausal", "arcade", "target", "sport", "noads.logic"};
 
         List<Button> buttons = buttons(activity.findViewById(R.id.data), new ArrayList<>());
         for (int i = 0; i < pages.length; i++) {
