@@ -84,33 +84,33 @@ public class GameListActivity extends AppCompatActivity {
 
 
     public void recyclerViewSetup() {
-        new_games_gamelist_recycler = (RecyclerView) findViewById(R.id.new_games_gamelist_recycler);
+        new_games_gamelist_recycler = findViewById(R.id.new_games_gamelist_recycler);
         // All seven grids use three columns. Each grid gets its own GridLayoutManager, because a
         // layout manager can be attached to only one RecyclerView.
         gridLayoutManager1 = new GridLayoutManager(this, 3);
         new_games_gamelist_recycler.setLayoutManager(gridLayoutManager1);
 
-        the_dark_world_gamelist_recycler = (RecyclerView) findViewById(R.id.the_dark_world_gamelist_recycler);
+        the_dark_world_gamelist_recycler = findViewById(R.id.the_dark_world_gamelist_recycler);
         gridLayoutManager2 = new GridLayoutManager(this, 3);
         the_dark_world_gamelist_recycler.setLayoutManager(gridLayoutManager2);
 
-        hyper_causal_gamelist_recycler = (RecyclerView) findViewById(R.id.hyper_causal_gamelist_recycler);
+        hyper_causal_gamelist_recycler = findViewById(R.id.hyper_causal_gamelist_recycler);
         gridLayoutManager3 = new GridLayoutManager(this, 3);
         hyper_causal_gamelist_recycler.setLayoutManager(gridLayoutManager3);
 
-        arcade_gamelist_recycler = (RecyclerView) findViewById(R.id.arcade_gamelist_recycler);
+        arcade_gamelist_recycler = findViewById(R.id.arcade_gamelist_recycler);
         gridLayoutManager4 = new GridLayoutManager(this, 3);
         arcade_gamelist_recycler.setLayoutManager(gridLayoutManager4);
 
-        target_gamelist_recycler = (RecyclerView) findViewById(R.id.target_gamelist_recycler);
+        target_gamelist_recycler = findViewById(R.id.target_gamelist_recycler);
         gridLayoutManager5 = new GridLayoutManager(this, 3);
         target_gamelist_recycler.setLayoutManager(gridLayoutManager5);
 
-        sport_gamelist_recycler = (RecyclerView) findViewById(R.id.sport_gamelist_recycler);
+        sport_gamelist_recycler = findViewById(R.id.sport_gamelist_recycler);
         gridLayoutManager6 = new GridLayoutManager(this, 3);
         sport_gamelist_recycler.setLayoutManager(gridLayoutManager6);
 
-        logic_gamelist_recycler = (RecyclerView) findViewById(R.id.logic_gamelist_recycler);
+        logic_gamelist_recycler = findViewById(R.id.logic_gamelist_recycler);
         gridLayoutManager7 = new GridLayoutManager(this, 3);
         logic_gamelist_recycler.setLayoutManager(gridLayoutManager7);
 

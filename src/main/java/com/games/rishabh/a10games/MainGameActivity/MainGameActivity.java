@@ -31,7 +31,7 @@ public class MainGameActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        game_webview = (WebView) findViewById(R.id.game_webview);
+        game_webview = findViewById(R.id.game_webview);
         game_webview.getSettings().setJavaScriptEnabled(true);
         game_webview.setWebViewClient(new WebViewClient() {
             @Override
