@@ -155,9 +155,7 @@ public class GameListActivity extends AppCompatActivity {
                             GameListAdapter gameListAdapter = new GameListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             new_games_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -220,9 +218,7 @@ public class GameListActivity extends AppCompatActivity {
                             TheDarkWorldListAdapter gameListAdapter = new TheDarkWorldListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             the_dark_world_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -248,9 +244,7 @@ public class GameListActivity extends AppCompatActivity {
                             HyperCausalListAdapter gameListAdapter = new HyperCausalListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             hyper_causal_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -277,9 +271,7 @@ public class GameListActivity extends AppCompatActivity {
                             ArcadeListAdapter gameListAdapter = new ArcadeListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             arcade_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -306,9 +298,7 @@ public class GameListActivity extends AppCompatActivity {
                             TargetListAdapter gameListAdapter = new TargetListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             target_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -335,9 +325,7 @@ public class GameListActivity extends AppCompatActivity {
                             SportListAdapter gameListAdapter = new SportListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             sport_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -363,9 +351,7 @@ public class GameListActivity extends AppCompatActivity {
                             LogicListAdapter gameListAdapter = new LogicListAdapter(getApplicationContext(), gameListPOJOArrayList);
                             logic_gamelist_recycler.setAdapter(gameListAdapter);
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass"));
 
 
                         }
@@ -426,7 +412,7 @@ public class GameListActivity extends AppCompatActivity {
                             // getString returns every value as text, so the boolean default false
                             // arrives as "false". Only the exact lowercase text "true" enters the
                             // case below; "True", "1" or any other value skips the prompt.
-                            String required = String.valueOf(mRemoteConfig.getString("force_update_required_timepass_target"));
+                            String required = mRemoteConfig.getString("force_update_required_timepass_target");
 
                             // Force an update when required and the remote version differs from the installed one
                             switch (required) {
@@ -439,9 +425,8 @@ public class GameListActivity extends AppCompatActivity {
                                     if (!mRemoteConfig.getString("force_update_current_timepass_target").equals(pinfo.versionName)) {
 
                                         // Shows the remote version string before the blocking
-                                        // dialog. Prepending "" turns the value into a
-                                        // CharSequence for makeText.
-                                        Toast.makeText(GameListActivity.this, "" + mRemoteConfig.getString("force_update_current_timepass_target"), Toast.LENGTH_SHORT).show();
+                                        // dialog.
+                                        Toast.makeText(GameListActivity.this, mRemoteConfig.getString("force_update_current_timepass_target"), Toast.LENGTH_SHORT).show();
                                         // The dialog cannot be cancelled. Update closes it and
                                         // opens the store, and the next resume checks again; a
                                         // dialog still showing from an earlier resume is kept.
@@ -461,9 +446,7 @@ public class GameListActivity extends AppCompatActivity {
 
                             }
 
-                            String string = mRemoteConfig.getString("force_update_current_timepass_hypercausal");
-
-                            System.out.println("yhi hai" + string);
+                            System.out.println("yhi hai" + mRemoteConfig.getString("force_update_current_timepass_hypercausal"));
 
                         }
                     }
