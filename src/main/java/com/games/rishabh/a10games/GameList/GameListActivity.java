@@ -172,7 +172,7 @@ public class GameListActivity extends AppCompatActivity {
                             alertDialog.setMessage("Check your internet connection and try again.");
                             alertDialog.setCancelable(false);
 
-                            alertDialog.setButton(alertDialog.BUTTON_POSITIVE, "Try Again", new DialogInterface.OnClickListener() {
+                            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     findViewById(R.id.loading).setVisibility(View.VISIBLE);
                                     // newGames() already calls the six category loaders itself, so
