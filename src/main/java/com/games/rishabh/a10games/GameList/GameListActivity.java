@@ -430,17 +430,18 @@ public class GameListActivity extends AppCompatActivity {
                                         // The dialog cannot be cancelled. Update closes it and
                                         // opens the store, and the next resume checks again; a
                                         // dialog still showing from an earlier resume is kept.
-                                        if (updateDialog == null || !updateDialog.isShowing())
-                                        updateDialog = new AlertDialog.Builder(GameListActivity.this)
-                                                .setTitle("New version available")
-                                                .setMessage("Please, update app to new version to continue.")
-                                                .setCancelable(false)
-                                                .setPositiveButton("Update",
-                                                        new DialogInterface.OnClickListener() {
-                                                            public void onClick(DialogInterface dialog, int which) {
-                                                                redirectStore("https://play.google.com/store/apps/details?id=com.example.a10games.target");
-                                                            }
-                                                        }).show();
+                                        if (updateDialog == null || !updateDialog.isShowing()) {
+                                            updateDialog = new AlertDialog.Builder(GameListActivity.this)
+                                                    .setTitle("New version available")
+                                                    .setMessage("Please, update app to new version to continue.")
+                                                    .setCancelable(false)
+                                                    .setPositiveButton("Update",
+                                                            new DialogInterface.OnClickListener() {
+                                                                public void onClick(DialogInterface dialog, int which) {
+                                                                    redirectStore("https://play.google.com/store/apps/details?id=com.example.a10games.target");
+                                                                }
+                                                            }).show();
+                                        }
 
                                     }
 
